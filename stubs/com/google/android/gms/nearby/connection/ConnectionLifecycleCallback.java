@@ -1,0 +1,11 @@
+// Stand-in for Nearby Connections' ConnectionLifecycleCallback, which no registry here serves.
+package com.google.android.gms.nearby.connection;
+
+public abstract class ConnectionLifecycleCallback
+{
+	public abstract void onConnectionInitiated (String endpointId, ConnectionInfo info);
+
+	public abstract void onConnectionResult (String endpointId, ConnectionResolution resolution);
+
+	public abstract void onDisconnected (String endpointId);
+}

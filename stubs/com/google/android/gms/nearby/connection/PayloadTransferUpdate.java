@@ -1,0 +1,6 @@
+// Stand-in for Nearby Connections' PayloadTransferUpdate, which no registry here serves: nothing calls a member of it.
+package com.google.android.gms.nearby.connection;
+
+public class PayloadTransferUpdate
+{
+}
