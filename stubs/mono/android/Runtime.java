@@ -29,8 +29,13 @@ public final class Runtime
 				continue;
 			String[] entry = line.split (":");
 			bind (nativeClass, entry [0], entry [1]);
-			handlers.put (nativeClass.getName () + "." + entry [0] + entry [1], entry [2]);
+			handlers.put (key (nativeClass.getName (), entry [0], entry [1]), entry [2]);
 		}
+	}
+
+	private static String key (String className, String name, String signature)
+	{
+		return className + "." + name + signature;
 	}
 
 	private static native void bind (Class nativeClass, String name, String signature);
@@ -39,7 +44,7 @@ public final class Runtime
 	private static void called (Object self, Object[] arguments)
 	{
 		StackWalker.StackFrame method = StackWalker.getInstance ().walk (frames -> frames.skip (1).findFirst ()).get ();
-		String handler = handlers.get (method.getClassName () + "." + method.getMethodName () + method.getDescriptor ());
+		String handler = handlers.get (key (method.getClassName (), method.getMethodName (), method.getDescriptor ()));
 		TypeManager.peerOf (self).calls ().add (new TypeManager.Call (handler, Arrays.asList (arguments)));
 	}
 }
