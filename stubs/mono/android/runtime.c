@@ -3,12 +3,12 @@
    arguments, and they hand the object and its arguments to Runtime.called. */
 #include <jni.h>
 
-static jclass runtime;
+static jclass runtime, object;
 static jmethodID called;
 
 static void forward (JNIEnv *env, jobject self, jsize count, jobject first, jobject second)
 {
-	jobjectArray arguments = (*env)->NewObjectArray (env, count, (*env)->FindClass (env, "java/lang/Object"), first);
+	jobjectArray arguments = (*env)->NewObjectArray (env, count, object, first);
 	if (count > 1)
 		(*env)->SetObjectArrayElement (env, arguments, 1, second);
 	(*env)->CallStaticVoidMethod (env, runtime, called, self, arguments);
@@ -28,6 +28,7 @@ JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *env, jclass cls, 
 {
 	if (runtime == NULL) {
 		runtime = (*env)->NewGlobalRef (env, cls);
+		object = (*env)->NewGlobalRef (env, (*env)->FindClass (env, "java/lang/Object"));
 		called = (*env)->GetStaticMethodID (env, cls, "called", "(Ljava/lang/Object;[Ljava/lang/Object;)V");
 	}
 	const char *n = (*env)->GetStringUTFChars (env, name, NULL);
